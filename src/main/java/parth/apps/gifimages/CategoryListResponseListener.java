@@ -1,0 +1,52 @@
+package parth.apps.gifimages;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same parsing as the Latest list, but it writes ListActivity.products and binds the activity's
+ * grid.
+ */
+class CategoryListResponseListener implements com.a.a.y<String>{
+	final TextView messageView;
+	final ListActivity activity;
+	
+	CategoryListResponseListener(ListActivity activity, TextView messageView){
+		this.activity = activity;
+		this.messageView = messageView;
+	}
+
+	@Override
+	public void a(String strResponse) {
+		// Replaced before parsing, so a malformed response leaves it empty or partly filled.
+		ListActivity.products = new ArrayList<Product>();
+		JSONObject jsonObject;
+		try {
+			jsonObject = new JSONObject(strResponse.toString());
+			JSONArray jsonArray = jsonObject.getJSONArray("posts");
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject jsonObj = (JSONObject) jsonArray.get(i);
+				Product p = new Product(Integer.parseInt(jsonObj
+						.getString("statusid")), AppController
+						.getInstance().getImageUrl() + jsonObj.getString("statusname").toString(),
+						Integer.parseInt(jsonObj.getString("totaldw")));
+				ListActivity.products.add(p);
+			}
+			// build a new grid view adapter
+			activity.adapter = new ProductGridAdapter(activity,
+					ListActivity.products);
+			activity.gridView.setAdapter(activity.adapter);
+		} catch (JSONException e) {
+			Log.v("err:", e.getMessage());
+		}
+		// Hidden after success and after a JSON failure alike.
+		messageView.setVisibility(View.GONE);
+	}
+}

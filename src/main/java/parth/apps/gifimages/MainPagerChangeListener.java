@@ -1,0 +1,33 @@
+package parth.apps.gifimages;
+
+import android.support.v4.view.cd;
+
+class MainPagerChangeListener  implements cd{
+	
+	final MainActivity activity;
+
+	MainPagerChangeListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int postion) {
+
+		
+		// The incoming index selects the action bar navigation item with the same index, so both
+		// orders must match.
+		activity.actionBar.setSelectedNavigationItem(postion);
+
+	}
+
+	@Override
+	public void a(int arg0, float arg1, int arg2) {
+
+	}
+
+	@Override
+	public void b(int arg0) {
+
+	}
+
+}
