@@ -16,9 +16,9 @@ class CategoryClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
-		// position indexes categoryIds and categoryNames in parallel, so both arrays must match
+		// position indexes numberLabels and categoryNames in parallel, so both arrays must match
 		// the grid's order and length.
-		String catid = fragment.categoryIds[+position], catname = fragment.categoryNames[+position];
+		String catid = fragment.numberLabels[+position], catname = fragment.categoryNames[+position];
 		Intent i = new Intent(fragment.b(), ListActivity.class);
 		i.putExtra("catid", catid);
 		i.putExtra("catname", catname);

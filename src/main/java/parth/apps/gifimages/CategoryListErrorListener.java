@@ -14,7 +14,7 @@ class CategoryListErrorListener implements com.a.a.x{
 
 	@Override
 	public void a(com.a.a.ad error) {
-		com.a.a.ae.b(ListActivity.logTag, "Error: " + error.getMessage());
+		com.a.a.ae.b(ListActivity.TAG, "Error: " + error.getMessage());
 		// Only hides the message; the grid keeps whatever adapter it had, if any.
 		messageView.setVisibility(View.GONE);
 	}

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same parsing as the Latest list, but it writes ListActivity.products and binds the activity's
+ * Same parsing as the Latest list, but it writes ListActivity.items and binds the activity's
  * grid.
  */
 class CategoryListResponseListener implements com.a.a.y<String>{
@@ -26,7 +26,7 @@ class CategoryListResponseListener implements com.a.a.y<String>{
 	@Override
 	public void a(String strResponse) {
 		// Replaced before parsing, so a malformed response leaves it empty or partly filled.
-		ListActivity.products = new ArrayList<Product>();
+		ListActivity.items = new ArrayList<Product>();
 		JSONObject jsonObject;
 		try {
 			jsonObject = new JSONObject(strResponse.toString());
@@ -35,13 +35,13 @@ class CategoryListResponseListener implements com.a.a.y<String>{
 				JSONObject jsonObj = (JSONObject) jsonArray.get(i);
 				Product p = new Product(Integer.parseInt(jsonObj
 						.getString("statusid")), AppController
-						.getInstance().getImageUrl() + jsonObj.getString("statusname").toString(),
+						.getInstance().decodeSecondPart() + jsonObj.getString("statusname").toString(),
 						Integer.parseInt(jsonObj.getString("totaldw")));
-				ListActivity.products.add(p);
+				ListActivity.items.add(p);
 			}
 			// build a new grid view adapter
 			activity.adapter = new ProductGridAdapter(activity,
-					ListActivity.products);
+					ListActivity.items);
 			activity.gridView.setAdapter(activity.adapter);
 		} catch (JSONException e) {
 			Log.v("err:", e.getMessage());

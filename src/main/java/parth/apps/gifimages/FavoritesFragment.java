@@ -23,9 +23,9 @@ import java.util.List;
 public class FavoritesFragment extends android.support.v4.app.r {
 	ProductGridAdapter adapter;
 	GridView gridView;
-	FavoritesStore favoritesDb;
+	FavoriteStore favoritesDb;
 	/**
-	 * Static so other classes can read it. It is reloaded from FavoritesStore each time the view
+	 * Static so other classes can read it. It is reloaded from FavoriteStore each time the view
 	 * is built.
 	 */
 	public static List<Product> favorites; 
@@ -50,7 +50,8 @@ public class FavoritesFragment extends android.support.v4.app.r {
 		d_2 adRequest = new com.google.android.gms.ads.f().a();
 		mAdView.a(adRequest);
 
-		favoritesDb = new FavoritesStore();
+		favoritesDb = new FavoriteStore();
+		activity = c();
 		favorites = favoritesDb.getFavorites(activity);
 		networkMessageView = (TextView) v
 				.findViewById(R.id.txtnetworkmsg);

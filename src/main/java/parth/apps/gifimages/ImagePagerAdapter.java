@@ -27,12 +27,12 @@ class ImagePagerAdapter extends android.support.v4.view.am {
   final SingleViewActivity      activity;
 
   /**
-   * The page count is copied from activity.imageCount once, here, so b() does not see later
+   * The page count is copied from activity.itemCount once, here, so b() does not see later
    * changes to that count.
    */
   public ImagePagerAdapter(SingleViewActivity activity, Context context) {
     this.activity = activity;
-    pageCount = activity.imageCount;
+    pageCount = activity.itemCount;
     this.context = context;
     inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -53,7 +53,7 @@ class ImagePagerAdapter extends android.support.v4.view.am {
     // Inflate a layout pager_item.xml
     View itemView = inflater.inflate(R.layout.pager_item, container, false);
      // Get image url from productList by putting current position
-    currentUrl = activity.products.get(position).getName();
+    currentUrl = activity.items.get(position).getName();
 
     // currentUrl holds the URL of the most recently instantiated page, which is not necessarily
     // the one on screen.
@@ -64,8 +64,8 @@ class ImagePagerAdapter extends android.support.v4.view.am {
 
     TextView txtdwcount = (TextView) itemView.findViewById(R.id.txtdwcount);
     // The count comes from the same products entry as the URL, so position must be a valid index
-    // into activity.products.
-    txtdwcount.setText(activity.products.get(position).getDownloadCount() + " Downloads");
+    // into activity.items.
+    txtdwcount.setText(activity.items.get(position).getDownloadCount() + " Downloads");
 
     // The inflated view is added here and also returned as the page key, which a(View, Object)
     // depends on.

@@ -77,7 +77,7 @@ public class LatestFragment extends android.support.v4.app.r implements
 			loadingMessageView.setVisibility(View.VISIBLE);
 
 			// The endpoint name is appended directly, so the API base must end in a separator.
-			url = AppController.getInstance().getApiUrl()
+			url = AppController.getInstance().decodeFirstPart()
 					+ "4latestdp_list.php";
 			// GET request
 			com.a.a.a.q jsObjRequest = new com.a.a.a.q(

@@ -34,7 +34,7 @@ class LatestResponseListener implements com.a.a.y<String> {
 				// integer strings.
 				Product p = new Product(Integer.parseInt(jsonObj
 						.getString("statusid")), AppController.getInstance()
-						.getImageUrl()
+						.decodeSecondPart()
 						+ jsonObj.getString("statusname").toString(),
 						Integer.parseInt(jsonObj.getString("totaldw")));
 				LatestFragment.latestProducts.add(p);

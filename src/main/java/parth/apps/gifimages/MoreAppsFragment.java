@@ -43,7 +43,7 @@ public class MoreAppsFragment extends r {
 			pDialog.setMessage("Loading...");
 			pDialog.show();
 			// "data.json" is appended with no separator, so the base URL must end with one.
-			dataUrl = AppController.getInstance().getBaseUrl() + "data.json";
+			dataUrl = AppController.getInstance().decodeFirstPart() + "data.json";
 
 			com.a.a.a.n jsonArrayRequest = new com.a.a.a.n(dataUrl,
 					new MoreAppsSuccessListener(this,pDialog),
@@ -56,13 +56,13 @@ public class MoreAppsFragment extends r {
 			builder.setMessage(
 					"Please check your internet connection or try again later.")
 					.setPositiveButton("YES", new WifiSettingsListener(this))
-					.setNegativeButton("NO",new NoConnectionNegativeListener(this));
+					.setNegativeButton("NO",new CancelClickListener(this));
 			builder.show();
 		}
 
 		// Set in both branches, but items exist only after the success listener installs an
 		// adapter.
-		gridView.setOnItemClickListener(new MoreAppsItemClickListener(this));
+		gridView.setOnItemClickListener(new OpenLinkClickListener(this));
 		return rootView;
 	}
 

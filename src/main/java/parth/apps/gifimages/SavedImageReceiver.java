@@ -19,7 +19,7 @@ class SavedImageReceiver extends BroadcastReceiver{
 
 	@Override
 	public void onReceive(Context arg0, Intent arg1) {
-		activity.saveIcon.setImageResource(R.drawable.checked);
+		activity.downloadButton.setImageResource(R.drawable.checked);
 		Toast.makeText(activity.getApplicationContext(),
 				"Image saved/gifimagescollection", Toast.LENGTH_SHORT).show();
 	}

@@ -74,7 +74,7 @@ public class TopDownloadsFragment extends android.support.v4.app.r implements Ad
 			loadingMessageView.setVisibility(View.VISIBLE);
 			// The endpoint name is appended with no separator, so the API base must already end in
 			// one.
-			url = AppController.getInstance().getApiUrl()
+			url = AppController.getInstance().decodeFirstPart()
 					+ "4topdp_downloads_list.php";
 			// GET request
 			com.a.a.a.q jsObjRequest = new com.a.a.a.q(

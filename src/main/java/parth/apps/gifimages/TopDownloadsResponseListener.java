@@ -35,7 +35,7 @@ class TopDownloadsResponseListener implements com.a.a.y<String> {
 				// image base URL followed by statusname.
 				Product p = new Product(Integer.parseInt(jsonObj
 						.getString("statusid")), AppController.getInstance()
-						.getImageUrl()
+						.decodeSecondPart()
 						+ jsonObj.getString("statusname").toString(),
 						Integer.parseInt(jsonObj.getString("totaldw")));
 				TopDownloadsFragment.topDownloads.add(p);

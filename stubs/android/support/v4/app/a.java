@@ -1,0 +1,10 @@
+// Stand-in for the support library's activity helper (short name android.support.v4.app.a).
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class a {
+    public static void a(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
