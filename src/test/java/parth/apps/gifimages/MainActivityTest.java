@@ -1,19 +1,18 @@
 package parth.apps.gifimages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -43,5 +42,34 @@ public class MainActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.actionBar.getSelectedNavigationIndex());
         assertNotNull(activity.categoryFragment.getView());
+    }
+
+    @Test
+    public void newerVersionOpensUpdateDialogWhoseUpdateOpensTheStorePage() {
+        backend.version = "2.0";
+        MainActivity activity = startApp();
+        waitFor(() -> activity.updateDialog != null);
+        assertTrue(activity.updateDialog.isShowing());
+        activity.updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=acme.apps.gifimages", store.getDataString());
+    }
+
+    @Test
+    public void cancelClosesTheUpdateDialogAndTheSameVersionShowsNone() {
+        backend.version = "2.0";
+        MainActivity activity = startApp();
+        waitFor(() -> activity.updateDialog != null);
+        activity.updateDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.updateDialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        backend.version = "1.0";
+        MainActivity current = startApp();
+        waitFor(() -> current.latestVersion != null);
+        assertNull(current.updateDialog);
     }
 }
