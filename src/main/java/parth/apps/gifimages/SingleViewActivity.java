@@ -123,7 +123,7 @@ public class SingleViewActivity extends Activity {
                     .setAllowedOverRoaming(false).setTitle("GIF Images Collection")
                     .setDescription("Downloading...")
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir("/gifimagescollection", lastSegment);
+                    .setDestinationUri(Uri.fromFile(new File(direct, lastSegment)));
 
             downloadManager.enqueue(request);
         }catch (IllegalStateException | NullPointerException | ClassCastException e) {
