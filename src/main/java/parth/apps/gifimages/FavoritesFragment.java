@@ -96,7 +96,7 @@ public class FavoritesFragment extends android.support.v4.app.r {
 	@Override
 	public void c(Bundle savedInstanceState) {
 		super.c(savedInstanceState);
-		// Stored here and later passed to getFavorites and ProductGridAdapter.
+		// Also set while the view is built, which runs before this.
 		activity = c();
 	}
 
