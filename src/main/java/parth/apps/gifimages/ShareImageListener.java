@@ -3,7 +3,6 @@ package parth.apps.gifimages;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -28,7 +27,6 @@ class ShareImageListener implements Target {
 
     @Override
     public void onBitmapFailed(Drawable errorDrawable) {
-        Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.reloadmsg), Toast.LENGTH_LONG).show();
     }
 
     @Override
