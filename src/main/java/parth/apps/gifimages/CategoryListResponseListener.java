@@ -25,8 +25,8 @@ class CategoryListResponseListener implements com.a.a.y<String>{
 
 	@Override
 	public void a(String strResponse) {
-		// Replaced before parsing, so a malformed response leaves it empty or partly filled.
-		ListActivity.items = new ArrayList<Product>();
+		// Published only once every entry has parsed, so a malformed response leaves the list as it was.
+		ArrayList<Product> products = new ArrayList<Product>();
 		JSONObject jsonObject;
 		try {
 			jsonObject = new JSONObject(strResponse.toString());
@@ -37,8 +37,9 @@ class CategoryListResponseListener implements com.a.a.y<String>{
 						.getString("statusid")), AppController
 						.getInstance().decodeSecondPart() + jsonObj.getString("statusname").toString(),
 						Integer.parseInt(jsonObj.getString("totaldw")));
-				ListActivity.items.add(p);
+				products.add(p);
 			}
+			ListActivity.items = products;
 			// build a new grid view adapter
 			activity.adapter = new ProductGridAdapter(activity,
 					ListActivity.items);

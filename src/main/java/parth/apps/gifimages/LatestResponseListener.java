@@ -21,8 +21,8 @@ class LatestResponseListener implements com.a.a.y<String> {
 	
 	@Override
 	public void a(String strResponse) {
-		// Replaced before parsing, so a bad response leaves an empty or partly filled list.
-		LatestFragment.latestProducts = new ArrayList<Product>();
+		// Published only once every entry has parsed, so a malformed response leaves the list as it was.
+		ArrayList<Product> products = new ArrayList<Product>();
 
 		JSONObject jsonObject;
 		try {
@@ -37,8 +37,9 @@ class LatestResponseListener implements com.a.a.y<String> {
 						.decodeSecondPart()
 						+ jsonObj.getString("statusname").toString(),
 						Integer.parseInt(jsonObj.getString("totaldw")));
-				LatestFragment.latestProducts.add(p);
+				products.add(p);
 			}
+			LatestFragment.latestProducts = products;
 			// build a new grid view adapter
 			fragment.adapter = new ProductGridAdapter(
 					fragment.activity,LatestFragment.latestProducts);

@@ -21,9 +21,8 @@ class TopDownloadsResponseListener implements com.a.a.y<String> {
 
 	@Override
 	public void a(String strResponse) {
-		// The list is replaced before parsing, so a malformed response leaves it empty, or only
-		// partly filled if an entry fails midway.
-		TopDownloadsFragment.topDownloads = new ArrayList<Product>();
+		// Published only once every entry has parsed, so a malformed response leaves the list as it was.
+		ArrayList<Product> products = new ArrayList<Product>();
 
 		JSONObject jsonObject;
 		try {
@@ -38,8 +37,9 @@ class TopDownloadsResponseListener implements com.a.a.y<String> {
 						.decodeSecondPart()
 						+ jsonObj.getString("statusname").toString(),
 						Integer.parseInt(jsonObj.getString("totaldw")));
-				TopDownloadsFragment.topDownloads.add(p);
+				products.add(p);
 			}
+			TopDownloadsFragment.topDownloads = products;
 			// build a new grid view adapter
 			fragment.adapter = new ProductGridAdapter(
 					fragment.activity,TopDownloadsFragment.topDownloads);

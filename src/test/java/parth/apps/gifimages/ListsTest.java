@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -54,8 +56,9 @@ public class ListsTest extends AppTestBase {
         assertEquals(View.GONE, failed.networkMessageView.getVisibility());
         backend = BackendServer.start(BackendServer.PORT, new File("stubs/backend"));
 
+        List<Product> shown = LatestFragment.latestProducts;
         new LatestResponseListener(failed).a("<html>not json</html>");
-        assertTrue(LatestFragment.latestProducts.isEmpty());
+        assertSame(shown, LatestFragment.latestProducts);
         assertEquals(View.GONE, failed.loadingMessageView.getVisibility());
 
         LatestFragment.latestProducts = null;
