@@ -14,7 +14,7 @@ class MoreAppsErrorListener implements com.a.a.x {
 	@Override
 	public void a(com.a.a.ad error) {
 		com.a.a.ae.b(MoreAppsFragment.LOG_TAG, "Error: " + error.getMessage());
-		pDialog.hide();
+		pDialog.dismiss();
 	}
 
 }

@@ -37,7 +37,7 @@ public class MoreAppsFragment extends r {
 		// A request is sent only when a network is connected. Otherwise the dialog is shown
 		// instead and the grid gets no adapter.
 		if (isNetworkAvailable()) {
-			// The same dialog goes to both listeners, so it is hidden on success and on error
+			// The same dialog goes to both listeners, so it is dismissed on success and on error
 			// alike.
 			final ProgressDialog pDialog = new ProgressDialog(b());
 			pDialog.setMessage("Loading...");

@@ -39,8 +39,8 @@ class MoreAppsSuccessListener implements com.a.a.y<JSONArray> {
 
 		fragment.gridView.setAdapter(new MoreAppsGridAdapter(fragment.b(),
 				fragment.names, fragment.imageUrls, fragment.pageUrls));
-		// The dialog is hidden only once the adapter is in place.
-		pDialog.hide();
+		// The dialog is dismissed only once the adapter is in place.
+		pDialog.dismiss();
 	}
 	
 
