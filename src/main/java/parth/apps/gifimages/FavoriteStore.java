@@ -3,6 +3,8 @@ package parth.apps.gifimages;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +28,7 @@ public class FavoriteStore {
 
         if (pref.contains(FAVORITES)) {
             String jsonFavorites = pref.getString(FAVORITES, null);
-            Product[] favorites = new com.google.a.j().a(jsonFavorites, Product[].class);
+            Product[] favorites = new Gson().fromJson(jsonFavorites, Product[].class);
             List<Product> favRecords = Arrays.asList(favorites);
             savedFavorites = new ArrayList<Product>(favRecords);
         }
@@ -37,7 +39,7 @@ public class FavoriteStore {
         SharedPreferences pref = context.getSharedPreferences("DPandStatus_App", 0);
         SharedPreferences.Editor editor = pref.edit();
         String FAVORITES = "DPandStatus_Favorite";
-        String jsonFavorites = new com.google.a.j().a(favorites);
+        String jsonFavorites = new Gson().toJson(favorites);
 
         editor.putString(FAVORITES, jsonFavorites);
 
