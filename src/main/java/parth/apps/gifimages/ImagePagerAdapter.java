@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 /**
  * This class will handle sliding of pager and display of GIF Images
@@ -59,8 +59,8 @@ class ImagePagerAdapter extends android.support.v4.view.am {
     // the one on screen.
     ImageView set_image = (ImageView) itemView.findViewById(R.id.imageView);
     // Display image in ImageView using Glide
-    f_2.b(context).a(currentUrl).a(R.drawable.sloading)
-    .b(R.drawable.loading).a(300, 300).b().a(set_image);
+    Glide.with(context).load(currentUrl).placeholder(R.drawable.sloading)
+    .error(R.drawable.loading).override(300, 300).fitCenter().into(set_image);
 
     TextView txtdwcount = (TextView) itemView.findViewById(R.id.txtdwcount);
     // The count comes from the same products entry as the URL, so position must be a valid index

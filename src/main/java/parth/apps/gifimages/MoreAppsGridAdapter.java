@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * This class will generate views of other apps in grid view cells
  */
@@ -60,10 +62,10 @@ public class MoreAppsGridAdapter extends BaseAdapter {
     // The tag is overwritten on every bind, so it always holds the app id for the current
     // position.
     imageView.setTag(appIds[position]);
-    com.b.a.ak
-        .a(context)
-        .a(imageUrls[position])
-        .a(R.drawable.sloading).a().a(imageView);
+    Picasso
+        .with(context)
+        .load(imageUrls[position])
+        .placeholder(R.drawable.sloading).fit().into(imageView);
 
     return convertView;
   }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 public class ProductGridAdapter extends BaseAdapter {
@@ -59,10 +61,10 @@ public class ProductGridAdapter extends BaseAdapter {
 
 		// getName() is the full image URL here, because the response listeners build names as the
 		// image base plus statusname.
-		com.b.a.ak
-				.a(context)
-				.a(p.getName())
-				.a(R.drawable.loading).a().a(imageView);
+		Picasso
+				.with(context)
+				.load(p.getName())
+				.placeholder(R.drawable.loading).fit().into(imageView);
 
 		return gridViewChild;
 

@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +55,10 @@ public class SingleViewActivity extends Activity {
     int adPageCount;
     com.google.android.gms.ads.j interstitialAd;
     String updateRequestTag = "dwupdate_req";
+    /**
+     * Picasso holds its target only weakly, so the share target is kept here while it loads.
+     */
+    ShareImageListener shareTarget;
     public static final String TAG = AppController.class.getSimpleName();
 
     /**
@@ -80,7 +85,8 @@ public class SingleViewActivity extends Activity {
     }
 
     public void shareImage(String imgUrl) {
-        com.b.a.ak.a(getApplicationContext()).a(imgUrl).a(new ShareImageListener(this));
+        shareTarget = new ShareImageListener(this);
+        Picasso.with(getApplicationContext()).load(imgUrl).into(shareTarget);
     }
 
     /**
