@@ -4,6 +4,10 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -14,7 +18,7 @@ import java.util.List;
  */
 public class AppController extends Application {
     public static final String TAG = AppController.class.getSimpleName();
-    private com.a.a.u requestQueue;
+    private RequestQueue requestQueue;
     private static AppController instance;
     public List<String> encodedParts;
 
@@ -36,16 +40,16 @@ public class AppController extends Application {
         return instance;
     }
 
-    public <T> void addToRequestQueue(com.a.a.r<T> request, String tag) {
+    public <T> void addToRequestQueue(Request<T> request, String tag) {
         // A null or empty tag is replaced by TAG.
-        request.a((Object) (TextUtils.isEmpty(tag) ? TAG : tag));
-        getRequestQueue().a(request);
+        request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(request);
     }
 
-    public com.a.a.u getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // Created once, lazily, from the application context so it does not hold an activity.
-            requestQueue = com.a.a.a.r.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;

@@ -3,7 +3,11 @@ package parth.apps.gifimages;
 import android.view.View;
 import android.widget.TextView;
 
-class CategoryListErrorListener implements com.a.a.x{
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class CategoryListErrorListener implements Response.ErrorListener{
 	final TextView messageView;
 	final ListActivity activity;
 	
@@ -13,8 +17,8 @@ class CategoryListErrorListener implements com.a.a.x{
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
-		com.a.a.ae.b(ListActivity.TAG, "Error: " + error.getMessage());
+	public void onErrorResponse(VolleyError error) {
+		VolleyLog.e(ListActivity.TAG, "Error: " + error.getMessage());
 		// Only hides the message; the grid keeps whatever adapter it had, if any.
 		messageView.setVisibility(View.GONE);
 	}

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Same parsing as the Latest list, but it writes ListActivity.items and binds the activity's
  * grid.
  */
-class CategoryListResponseListener implements com.a.a.y<String>{
+class CategoryListResponseListener implements Response.Listener<String>{
 	final TextView messageView;
 	final ListActivity activity;
 	
@@ -24,7 +26,7 @@ class CategoryListResponseListener implements com.a.a.y<String>{
 	}
 
 	@Override
-	public void a(String strResponse) {
+	public void onResponse(String strResponse) {
 		// Published only once every entry has parsed, so a malformed response leaves the list as it was.
 		ArrayList<Product> products = new ArrayList<Product>();
 		JSONObject jsonObject;

@@ -5,6 +5,9 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.File;
 
 /**
@@ -50,9 +53,8 @@ class DownloadClickListener implements View.OnClickListener
                     // The product id is appended unescaped. This request is sent even when
                     // downloadFile only showed a toast.
                     activity.updateUrl = AppController.getInstance().decodeFirstPart() + "4updatedp_downloads.php?statusid=" + activity.items.get(activity.currentPosition).getId();
-                    // request method 0 is GET
-                    com.a.a.a.q updateReq = new com.a.a.a.q(
-                            0, activity.updateUrl, new DownloadResponseListener(this),
+                    StringRequest updateReq = new StringRequest(
+                            Request.Method.GET, activity.updateUrl, new DownloadResponseListener(this),
                             new DownloadErrorListener(this)
                     );
                     AppController.getInstance().addToRequestQueue(updateReq, activity.updateRequestTag);

@@ -1,6 +1,10 @@
 package parth.apps.gifimages;
 
-class DownloadErrorListener implements com.a.a.x
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class DownloadErrorListener implements Response.ErrorListener
 {
     final DownloadClickListener owner;
 
@@ -10,8 +14,8 @@ class DownloadErrorListener implements com.a.a.x
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are only logged; the user sees nothing and the local count is unchanged.
-        com.a.a.ae.b(SingleViewActivity.TAG, "Error: " + error.getMessage());
+        VolleyLog.e(SingleViewActivity.TAG, "Error: " + error.getMessage());
     }
 }

@@ -2,9 +2,10 @@ package parth.apps.gifimages;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.google.android.gms.ads.d_2;
 
-class DownloadResponseListener implements com.a.a.y<String>
+class DownloadResponseListener implements Response.Listener<String>
 {
     final DownloadClickListener owner;
 
@@ -14,7 +15,7 @@ class DownloadResponseListener implements com.a.a.y<String>
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Only a reply of exactly "1" bumps the local count and loads an interstitial; any other
         // reply is only logged.
         if (response.toString().equals("1")) {

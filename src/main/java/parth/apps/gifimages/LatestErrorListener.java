@@ -2,7 +2,11 @@ package parth.apps.gifimages;
 
 import android.view.View;
 
-class LatestErrorListener implements com.a.a.x{
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class LatestErrorListener implements Response.ErrorListener{
 	final LatestFragment fragment;
 	
 	LatestErrorListener(LatestFragment fragment){
@@ -10,8 +14,8 @@ class LatestErrorListener implements com.a.a.x{
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {
-		com.a.a.ae.b(LatestFragment.logTag,
+	public void onErrorResponse(VolleyError error) {
+		VolleyLog.e(LatestFragment.logTag,
 				"Error: " + error.getMessage());
 		// The server error text replaces the loading text and stays visible, while the network
 		// message is hidden.

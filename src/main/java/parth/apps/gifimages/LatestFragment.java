@@ -13,6 +13,8 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
 
@@ -80,8 +82,8 @@ public class LatestFragment extends android.support.v4.app.r implements
 			url = AppController.getInstance().decodeFirstPart()
 					+ "4latestdp_list.php";
 			// GET request
-			com.a.a.a.q jsObjRequest = new com.a.a.a.q(
-					0, url, new LatestResponseListener(this),
+			StringRequest jsObjRequest = new StringRequest(
+					Request.Method.GET, url, new LatestResponseListener(this),
 					new LatestErrorListener(this));
 			// Adding request to request queue
 			AppController.getInstance().addToRequestQueue(jsObjRequest, requestTag);

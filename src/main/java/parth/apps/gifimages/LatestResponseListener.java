@@ -3,6 +3,8 @@ package parth.apps.gifimages;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Parses the posts array into LatestFragment.latestProducts and rebinds the grid.
  */
-class LatestResponseListener implements com.a.a.y<String> {
+class LatestResponseListener implements Response.Listener<String> {
 	final LatestFragment fragment;
 	
 	LatestResponseListener(LatestFragment fragment){
@@ -20,7 +22,7 @@ class LatestResponseListener implements com.a.a.y<String> {
 	}
 	
 	@Override
-	public void a(String strResponse) {
+	public void onResponse(String strResponse) {
 		// Published only once every entry has parsed, so a malformed response leaves the list as it was.
 		ArrayList<Product> products = new ArrayList<Product>();
 

@@ -14,6 +14,8 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -86,9 +88,8 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
             // Depends on AppController's first decoded part; the category id is appended
             // unescaped.
             listUrl = AppController.getInstance().decodeFirstPart() + "4getalldp_list.php?catid=" + catId;
-            // request method 0 is GET
-            com.a.a.a.q listReq = new com.a.a.a.q(
-                    0, listUrl, new CategoryListResponseListener(this, txtLoading),
+            StringRequest listReq = new StringRequest(
+                    Request.Method.GET, listUrl, new CategoryListResponseListener(this, txtLoading),
                     new CategoryListErrorListener(this, txtLoading)
             );
             AppController.getInstance().addToRequestQueue(listReq, requestTag);

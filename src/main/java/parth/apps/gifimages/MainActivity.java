@@ -8,6 +8,10 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Launcher screen: five action-bar tabs kept in step with a pager of fragments, and a check for a
  * newer version of the app.
@@ -45,12 +49,11 @@ public class MainActivity extends Activity implements ActionBar.TabListener {
 		try {
 			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
-			com.a.a.ae.b(logTag, "Error: " + e.getMessage());
+			VolleyLog.e(logTag, "Error: " + e.getMessage());
 			return;
 		}
-		// request method 0 is GET
 		versionUrl = AppController.getInstance().decodeFirstPart() + "4app_version.php";
-		com.a.a.a.q versionReq = new com.a.a.a.q(0, versionUrl,
+		StringRequest versionReq = new StringRequest(Request.Method.GET, versionUrl,
 				new UpdateResponseListener(this), new UpdateErrorListener(this));
 		AppController.getInstance().addToRequestQueue(versionReq, requestTag);
 	}

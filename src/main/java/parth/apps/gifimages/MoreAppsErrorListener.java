@@ -2,7 +2,11 @@ package parth.apps.gifimages;
 
 import android.app.ProgressDialog;
 
-class MoreAppsErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class MoreAppsErrorListener implements Response.ErrorListener {
 	final MoreAppsFragment fragment;
 	final ProgressDialog pDialog;
 
@@ -12,8 +16,8 @@ class MoreAppsErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
-		com.a.a.ae.b(MoreAppsFragment.LOG_TAG, "Error: " + error.getMessage());
+	public void onErrorResponse(VolleyError error) {
+		VolleyLog.e(MoreAppsFragment.LOG_TAG, "Error: " + error.getMessage());
 		pDialog.dismiss();
 	}
 

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.util.ArrayList;
 
 public class MoreAppsFragment extends r {
@@ -45,7 +47,7 @@ public class MoreAppsFragment extends r {
 			// "data.json" is appended with no separator, so the base URL must end with one.
 			dataUrl = AppController.getInstance().decodeFirstPart() + "data.json";
 
-			com.a.a.a.n jsonArrayRequest = new com.a.a.a.n(dataUrl,
+			JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(dataUrl,
 					new MoreAppsSuccessListener(this,pDialog),
 					new MoreAppsErrorListener(this,pDialog));
 			// Adding JSON array request to request queue

@@ -3,10 +3,12 @@ package parth.apps.gifimages;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class MoreAppsSuccessListener implements com.a.a.y<JSONArray> {
+class MoreAppsSuccessListener implements Response.Listener<JSONArray> {
 	final MoreAppsFragment fragment;
 	final ProgressDialog pDialog;
 
@@ -16,7 +18,7 @@ class MoreAppsSuccessListener implements com.a.a.y<JSONArray> {
 	}
 
 	@Override
-	public void a(JSONArray response) {
+	public void onResponse(JSONArray response) {
 		Log.d(MoreAppsFragment.LOG_TAG, response.toString());
 		// Clearing first makes a repeated response replace the lists instead of appending to them.
 		fragment.nameList.clear();

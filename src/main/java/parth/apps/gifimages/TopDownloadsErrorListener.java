@@ -2,7 +2,11 @@ package parth.apps.gifimages;
 
 import android.view.View;
 
-class TopDownloadsErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class TopDownloadsErrorListener implements Response.ErrorListener {
 	final TopDownloadsFragment fragment;
 
 	TopDownloadsErrorListener(TopDownloadsFragment fragment) {
@@ -10,8 +14,8 @@ class TopDownloadsErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
-		com.a.a.ae.b(TopDownloadsFragment.logTag,
+	public void onErrorResponse(VolleyError error) {
+		VolleyLog.e(TopDownloadsFragment.logTag,
 				"Error: " + error.getMessage());
 		// On error only the loading message is hidden; no error text is shown.
 		fragment.loadingMessageView.setVisibility(View.GONE);

@@ -13,6 +13,8 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
 
@@ -77,8 +79,8 @@ public class TopDownloadsFragment extends android.support.v4.app.r implements Ad
 			url = AppController.getInstance().decodeFirstPart()
 					+ "4topdp_downloads_list.php";
 			// GET request
-			com.a.a.a.q jsObjRequest = new com.a.a.a.q(
-					0, url,
+			StringRequest jsObjRequest = new StringRequest(
+					Request.Method.GET, url,
 					new TopDownloadsResponseListener(this),
 					new TopDownloadsErrorListener(this));
 			// Adding request to request queue

@@ -1,6 +1,10 @@
 package parth.apps.gifimages;
 
-class UpdateErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class UpdateErrorListener implements Response.ErrorListener {
 	final MainActivity activity;
 
 	UpdateErrorListener(MainActivity activity) {
@@ -8,9 +12,9 @@ class UpdateErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError arg0) {
 		// Failures are only logged, so the user sees nothing.
-		com.a.a.ae.b(MainActivity.logTag, "Error: "
+		VolleyLog.e(MainActivity.logTag, "Error: "
 				+ arg0.getMessage());
 	}
 }

@@ -2,7 +2,9 @@ package parth.apps.gifimages;
 
 import android.app.AlertDialog;
 
-class UpdateResponseListener implements com.a.a.y<String> {
+import com.android.volley.Response;
+
+class UpdateResponseListener implements Response.Listener<String> {
 	final MainActivity activity;
 
 	UpdateResponseListener(MainActivity activity) {
@@ -10,7 +12,7 @@ class UpdateResponseListener implements com.a.a.y<String> {
 	}
 
 	@Override
-	public void a(String arg0) {
+	public void onResponse(String arg0) {
 		// Any response differing from currentVersion, ignoring case, counts as an update,
 		// including a difference in whitespace alone.
 		activity.latestVersion = arg0.toString();

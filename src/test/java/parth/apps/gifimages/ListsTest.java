@@ -57,7 +57,7 @@ public class ListsTest extends AppTestBase {
         backend = BackendServer.start(BackendServer.PORT, new File("stubs/backend"));
 
         List<Product> shown = LatestFragment.latestProducts;
-        new LatestResponseListener(failed).a("<html>not json</html>");
+        new LatestResponseListener(failed).onResponse("<html>not json</html>");
         assertSame(shown, LatestFragment.latestProducts);
         assertEquals(View.GONE, failed.loadingMessageView.getVisibility());
 
