@@ -1,21 +1,21 @@
 package parth.apps.gifimages;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Set on the fragment's interstitial, which it reaches through the click listener's fragment on
  * every call.
  */
-class CategoryAdClosedListener extends a_2{
+class CategoryAdClosedListener extends AdListener{
 	final CategoryClickListener categoryClickListener;
 	CategoryAdClosedListener(CategoryClickListener categoryClickListener){
 		this.categoryClickListener = categoryClickListener;
 	}
 	
 	@Override
-	public void a(){
-	if(categoryClickListener.fragment.interstitialAd.a()){
-		categoryClickListener.fragment.interstitialAd.b();
+	public void onAdClosed() {
+	if(categoryClickListener.fragment.interstitialAd.isLoaded()){
+		categoryClickListener.fragment.interstitialAd.show();
 		}
 	}
 }

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 class CategoryClickListener implements AdapterView.OnItemClickListener{
 	final CategoryFragment fragment;
@@ -26,11 +27,11 @@ class CategoryClickListener implements AdapterView.OnItemClickListener{
 		// without waiting for the ad.
 		fragment.a(i, 0);
 		//initialize the interstitial ad
-		fragment.interstitialAd = new com.google.android.gms.ads.j(fragment.b());
-		fragment.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+		fragment.interstitialAd = new InterstitialAd(fragment.b());
+		fragment.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		//Load adRequest for interstitial ad
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		fragment.interstitialAd.a(adRequest);
-		fragment.interstitialAd.a(new CategoryAdClosedListener(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		fragment.interstitialAd.loadAd(adRequest);
+		fragment.interstitialAd.setAdListener(new CategoryAdClosedListener(this));
 	}
 }

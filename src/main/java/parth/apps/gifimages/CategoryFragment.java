@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the fixed category grid with a banner ad.
@@ -14,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 public class CategoryFragment extends android.support.v4.app.r {
     CategoryGridAdapter categoryAdapter;
     GridView gridView;
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     String[] numberLabels = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"};
     /**
      * categoryNames and categoryIcons are parallel arrays of 12 entries, where index i names the
@@ -32,8 +34,8 @@ public class CategoryFragment extends android.support.v4.app.r {
         View v = inflater.inflate(R.layout.fragment_category, container, false);
 
         AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         gridView = (GridView) v.findViewById(R.id.gridView);
         categoryAdapter = new CategoryGridAdapter(b(), categoryNames, categoryIcons);

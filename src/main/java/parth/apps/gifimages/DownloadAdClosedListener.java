@@ -1,8 +1,8 @@
 package parth.apps.gifimages;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class DownloadAdClosedListener extends a_2 {
+class DownloadAdClosedListener extends AdListener {
     final DownloadResponseListener owner;
 
     DownloadAdClosedListener(DownloadResponseListener downloadResponseListener)
@@ -10,10 +10,10 @@ class DownloadAdClosedListener extends a_2 {
         owner = downloadResponseListener;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Reads the activity's current interstitialAd, which a later favorite or page change may
         // have replaced.
-        if (owner.owner.activity.interstitialAd.a())
-            owner.owner.activity.interstitialAd.b();
+        if (owner.owner.activity.interstitialAd.isLoaded())
+            owner.owner.activity.interstitialAd.show();
     }
 }

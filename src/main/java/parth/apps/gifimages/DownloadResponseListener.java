@@ -3,7 +3,8 @@ package parth.apps.gifimages;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 class DownloadResponseListener implements Response.Listener<String>
 {
@@ -26,11 +27,11 @@ class DownloadResponseListener implements Response.Listener<String>
             owner.activity.viewPager.setAdapter(owner.activity.pagerAdapter);
             owner.activity.viewPager.setCurrentItem(owner.activity.currentPosition);
 
-            owner.activity.interstitialAd = new com.google.android.gms.ads.j(owner.activity);
-            owner.activity.interstitialAd.a("ca-app-pub-0000000000000000/0000000001");
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            owner.activity.interstitialAd.a(adRequest);
-            owner.activity.interstitialAd.a(new DownloadAdClosedListener(this));
+            owner.activity.interstitialAd = new InterstitialAd(owner.activity);
+            owner.activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            owner.activity.interstitialAd.loadAd(adRequest);
+            owner.activity.interstitialAd.setAdListener(new DownloadAdClosedListener(this));
         }
         Log.d(SingleViewActivity.TAG, response.toString());
     }

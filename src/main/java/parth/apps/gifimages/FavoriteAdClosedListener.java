@@ -1,8 +1,8 @@
 package parth.apps.gifimages;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FavoriteAdClosedListener extends a_2 {
+class FavoriteAdClosedListener extends AdListener {
     final FavoriteClickListener owner;
 
     FavoriteAdClosedListener(FavoriteClickListener favoriteClickListener)
@@ -10,9 +10,9 @@ class FavoriteAdClosedListener extends a_2 {
         owner = favoriteClickListener;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Uses the activity's interstitialAd at callback time, which may be a newer instance.
-        if (owner.activity.interstitialAd.a())
-            owner.activity.interstitialAd.b();
+        if (owner.activity.interstitialAd.isLoaded())
+            owner.activity.interstitialAd.show();
     }
 }

@@ -3,7 +3,8 @@ package parth.apps.gifimages;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 class FavoriteClickListener implements View.OnClickListener
 {
@@ -29,11 +30,11 @@ class FavoriteClickListener implements View.OnClickListener
             activity.favButton.setTag("red");
             activity.favButton.setImageResource(R.drawable.heart_red);
 
-            activity.interstitialAd = new com.google.android.gms.ads.j(activity);
-            activity.interstitialAd.a("ca-app-pub-0000000000000000/0000000001");
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            activity.interstitialAd.a(adRequest);
-            activity.interstitialAd.a(new FavoriteAdClosedListener(this));
+            activity.interstitialAd = new InterstitialAd(activity);
+            activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            activity.interstitialAd.loadAd(adRequest);
+            activity.interstitialAd.setAdListener(new FavoriteAdClosedListener(this));
         } else {
             activity.favoriteStore.removeFavorite(activity, product);
             Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.remove_favr), Toast.LENGTH_SHORT).show();

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.List;
 
@@ -47,8 +47,8 @@ public class FavoritesFragment extends android.support.v4.app.r {
 		// Load the banner ad
 		AdView mAdView;
 		mAdView = (AdView) v.findViewById(R.id.adBanner);
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		mAdView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 
 		favoritesDb = new FavoriteStore();
 		activity = c();

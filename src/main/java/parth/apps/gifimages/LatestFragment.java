@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public class LatestFragment extends android.support.v4.app.r implements
 		// Load the banner ad
 		AdView mAdView;
 		mAdView = (AdView) v.findViewById(R.id.adBanner);
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		mAdView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 		gridView = (GridView) v.findViewById(R.id.gridview);
 		networkMessageView = (TextView) v
 				.findViewById(R.id.txtnetworkmsg);

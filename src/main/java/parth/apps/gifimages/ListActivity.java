@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -67,8 +68,8 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
         setContentView(R.layout.fragment_main);
 
         AdView mAdView = (AdView) findViewById(R.id.adBanner);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         Intent listIntent = getIntent();
         catId = listIntent.getStringExtra("catid");

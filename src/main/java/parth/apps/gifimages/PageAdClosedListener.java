@@ -1,8 +1,8 @@
 package parth.apps.gifimages;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PageAdClosedListener extends a_2 {
+class PageAdClosedListener extends AdListener {
     final PageChangeListener owner;
 
     PageAdClosedListener(PageChangeListener pageChangeListener)
@@ -10,9 +10,9 @@ class PageAdClosedListener extends a_2 {
         owner = pageChangeListener;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Uses whatever interstitialAd the activity holds when this fires.
-        if (owner.activity.interstitialAd.a())
-            owner.activity.interstitialAd.b();
+        if (owner.activity.interstitialAd.isLoaded())
+            owner.activity.interstitialAd.show();
     }
 }

@@ -3,7 +3,8 @@ package parth.apps.gifimages;
 import android.os.Environment;
 import android.support.v4.view.cd;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -60,11 +61,11 @@ class PageChangeListener implements cd
         {
             activity.adPageCount = 1;
 
-            activity.interstitialAd = new com.google.android.gms.ads.j(activity);
-            activity.interstitialAd.a("ca-app-pub-0000000000000000/0000000002");
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            activity.interstitialAd.a(adRequest);
-            activity.interstitialAd.a(new PageAdClosedListener(this));
+            activity.interstitialAd = new InterstitialAd(activity);
+            activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            activity.interstitialAd.loadAd(adRequest);
+            activity.interstitialAd.setAdListener(new PageAdClosedListener(this));
         }
     }
 

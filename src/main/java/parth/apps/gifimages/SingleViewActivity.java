@@ -15,7 +15,9 @@ import android.view.MenuItem;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -53,7 +55,7 @@ public class SingleViewActivity extends Activity {
      * Counts page changes; PageChangeListener loads an interstitial when it reaches 12.
      */
     int adPageCount;
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     String updateRequestTag = "dwupdate_req";
     /**
      * Picasso holds its target only weakly, so the share target is kept here while it loads.
@@ -146,8 +148,8 @@ public class SingleViewActivity extends Activity {
         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.slide_msg), Toast.LENGTH_LONG).show();
 
         AdView mAdView = (AdView) findViewById(R.id.adBanner);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
