@@ -12,9 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<cd> listeners = new ArrayList<cd>();
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    private final List<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
     private final int touchSlop;
-    private am adapter;
+    private PagerAdapter adapter;
     private Object currentPage;
     private int currentItem;
     private float downX;
@@ -24,28 +32,28 @@ public class ViewPager extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(am newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         removeCurrentPage();
         adapter = newAdapter;
         currentItem = 0;
-        if (adapter != null && adapter.b() > 0) {
-            currentPage = adapter.a(this, 0);
+        if (adapter != null && adapter.getCount() > 0) {
+            currentPage = adapter.instantiateItem(this, 0);
         }
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.b() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.b() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == currentItem && currentPage != null) {
             return;
         }
         removeCurrentPage();
         currentItem = item;
-        currentPage = adapter.a(this, item);
-        for (cd listener : new ArrayList<cd>(listeners)) {
-            listener.a(item);
+        currentPage = adapter.instantiateItem(this, item);
+        for (OnPageChangeListener listener : new ArrayList<OnPageChangeListener>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -53,13 +61,13 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    public void a(cd listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     private void removeCurrentPage() {
         if (currentPage != null) {
-            adapter.a(this, currentItem, currentPage);
+            adapter.destroyItem(this, currentItem, currentPage);
             currentPage = null;
         }
     }

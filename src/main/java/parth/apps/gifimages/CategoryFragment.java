@@ -1,19 +1,19 @@
 package parth.apps.gifimages;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the fixed category grid with a banner ad.
  */
-public class CategoryFragment extends android.support.v4.app.r {
+public class CategoryFragment extends Fragment {
     CategoryGridAdapter categoryAdapter;
     GridView gridView;
     InterstitialAd interstitialAd;
@@ -29,16 +29,16 @@ public class CategoryFragment extends android.support.v4.app.r {
             R.drawable.thankyou, R.drawable.miss};
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching; the caller adds the returned view.
         View v = inflater.inflate(R.layout.fragment_category, container, false);
 
         AdView mAdView = (AdView) v.findViewById(R.id.adBanner);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
+        mAdView.a(adRequest);
 
         gridView = (GridView) v.findViewById(R.id.gridView);
-        categoryAdapter = new CategoryGridAdapter(b(), categoryNames, categoryIcons);
+        categoryAdapter = new CategoryGridAdapter(getContext(), categoryNames, categoryIcons);
         gridView.setAdapter(categoryAdapter);
 
         gridView.setOnItemClickListener(new CategoryClickListener(this));

@@ -2,10 +2,11 @@ package parth.apps.gifimages;
 
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.File;
@@ -34,12 +35,12 @@ class DownloadClickListener implements View.OnClickListener
                 + "/gifimagescollection/" + activity.fileName);
         // Does nothing when the file already exists.
         if (!file.exists()) {
-            int hasWriteStoragePermission = android.support.v4.a.a.a(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int hasWriteStoragePermission = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
 
                 // Only asks for permission; after granting it, the user must tap again to start
                 // the download.
-                android.support.v4.app.a.a(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             } else {
                 if (activity.viewPager == null) {
                     Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.reloadmsg), Toast.LENGTH_LONG).show();
@@ -53,8 +54,9 @@ class DownloadClickListener implements View.OnClickListener
                     // The product id is appended unescaped. This request is sent even when
                     // downloadFile only showed a toast.
                     activity.updateUrl = AppController.getInstance().decodeFirstPart() + "4updatedp_downloads.php?statusid=" + activity.items.get(activity.currentPosition).getId();
+                    // request method 0 is GET
                     StringRequest updateReq = new StringRequest(
-                            Request.Method.GET, activity.updateUrl, new DownloadResponseListener(this),
+                            0, activity.updateUrl, new DownloadResponseListener(this),
                             new DownloadErrorListener(this)
                     );
                     AppController.getInstance().addToRequestQueue(updateReq, activity.updateRequestTag);

@@ -3,7 +3,7 @@ package parth.apps.gifimages;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.InterstitialAd;
 
 class DownloadResponseListener implements Response.Listener<String>
@@ -29,7 +29,7 @@ class DownloadResponseListener implements Response.Listener<String>
 
             owner.activity.interstitialAd = new InterstitialAd(owner.activity);
             owner.activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-            AdRequest adRequest = new AdRequest.Builder().build();
+            d_2 adRequest = new com.google.android.gms.ads.f().a();
             owner.activity.interstitialAd.loadAd(adRequest);
             owner.activity.interstitialAd.setAdListener(new DownloadAdClosedListener(this));
         }

@@ -3,7 +3,7 @@ package parth.apps.gifimages;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.InterstitialAd;
 
 class FavoriteClickListener implements View.OnClickListener
@@ -32,7 +32,7 @@ class FavoriteClickListener implements View.OnClickListener
 
             activity.interstitialAd = new InterstitialAd(activity);
             activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-            AdRequest adRequest = new AdRequest.Builder().build();
+            d_2 adRequest = new com.google.android.gms.ads.f().a();
             activity.interstitialAd.loadAd(adRequest);
             activity.interstitialAd.setAdListener(new FavoriteAdClosedListener(this));
         } else {

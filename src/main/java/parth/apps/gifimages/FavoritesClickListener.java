@@ -20,6 +20,6 @@ class FavoritesClickListener implements AdapterView.OnItemClickListener{
 		// extra is added.
 		i.putExtra("sposition", p);
 		i.putExtra("fromActivity", "FAVORITELIST");
-		fragment.a(i, 0);
+		fragment.startActivityForResult(i, 0);
 	}
 }

@@ -5,14 +5,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * This class will handle display of favorite gif images in grid view
  */
 
-public class FavoritesFragment extends android.support.v4.app.r {
+public class FavoritesFragment extends Fragment {
 	ProductGridAdapter adapter;
 	GridView gridView;
 	FavoriteStore favoritesDb;
@@ -33,7 +34,7 @@ public class FavoritesFragment extends android.support.v4.app.r {
 	Activity activity;
 	
 	private boolean isNetworkAvailable() {
-		ConnectivityManager connectivityManager = (ConnectivityManager) b()
+		ConnectivityManager connectivityManager = (ConnectivityManager) getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
@@ -41,17 +42,17 @@ public class FavoritesFragment extends android.support.v4.app.r {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_main, container, false);
 		// Load the banner ad
 		AdView mAdView;
 		mAdView = (AdView) v.findViewById(R.id.adBanner);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		d_2 adRequest = new com.google.android.gms.ads.f().a();
+		mAdView.a(adRequest);
 
 		favoritesDb = new FavoriteStore();
-		activity = c();
+		activity = getActivity();
 		favorites = favoritesDb.getFavorites(activity);
 		networkMessageView = (TextView) v
 				.findViewById(R.id.txtnetworkmsg);
@@ -60,11 +61,11 @@ public class FavoritesFragment extends android.support.v4.app.r {
 		// Both a null list and an empty list show the no-favourites message and leave the grid
 		// without an adapter.
 		if (favorites == null) {
-			messageView.setText(b().getResources()
+			messageView.setText(getContext().getResources()
 					.getString(R.string.no_fav));
 			messageView.setVisibility(View.VISIBLE);
 		} else if (favorites.size() == 0) {
-			messageView.setText(b().getResources()
+			messageView.setText(getContext().getResources()
 					.getString(R.string.no_fav));
 			messageView.setVisibility(View.VISIBLE);
 		} else {
@@ -94,10 +95,10 @@ public class FavoritesFragment extends android.support.v4.app.r {
 	}
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Also set while the view is built, which runs before this.
-		activity = c();
+		activity = getActivity();
 	}
 
 }

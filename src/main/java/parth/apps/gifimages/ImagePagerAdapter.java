@@ -1,6 +1,7 @@
 package parth.apps.gifimages;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.bumptech.glide.Glide;
  * This class will handle sliding of pager and display of GIF Images
  *
  */
-class ImagePagerAdapter extends android.support.v4.view.am {
+class ImagePagerAdapter extends PagerAdapter {
 
   private Context               context;
   int                           pageCount;
@@ -27,7 +28,7 @@ class ImagePagerAdapter extends android.support.v4.view.am {
   final SingleViewActivity      activity;
 
   /**
-   * The page count is copied from activity.itemCount once, here, so b() does not see later
+   * The page count is copied from activity.itemCount once, here, so getCount() does not see later
    * changes to that count.
    */
   public ImagePagerAdapter(SingleViewActivity activity, Context context) {
@@ -48,7 +49,7 @@ class ImagePagerAdapter extends android.support.v4.view.am {
    */
 
   @Override
-  public Object a(ViewGroup container, int position) {
+  public Object instantiateItem(ViewGroup container, int position) {
 
     // Inflate a layout pager_item.xml
     View itemView = inflater.inflate(R.layout.pager_item, container, false);
@@ -67,26 +68,26 @@ class ImagePagerAdapter extends android.support.v4.view.am {
     // into activity.items.
     txtdwcount.setText(activity.items.get(position).getDownloadCount() + " Downloads");
 
-    // The inflated view is added here and also returned as the page key, which a(View, Object)
+    // The inflated view is added here and also returned as the page key, which isViewFromObject
     // depends on.
     container.addView(itemView);
     return itemView;
   }
 
   @Override
-  public void a(ViewGroup container, int position, Object object) {
+  public void destroyItem(ViewGroup container, int position, Object object) {
     // The cast assumes every page object is a LinearLayout, the root of pager_item.
     container.removeView((LinearLayout) object);
   }
 
   @Override
-  public boolean a(View v, Object o) {
+  public boolean isViewFromObject(View v, Object o) {
     // Each page is keyed by its own view, so an identity check is enough.
     return v == o;
   }
 
   @Override
-  public int b() {
+  public int getCount() {
 
     return pageCount;
   }

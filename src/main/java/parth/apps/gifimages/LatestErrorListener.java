@@ -19,7 +19,7 @@ class LatestErrorListener implements Response.ErrorListener{
 				"Error: " + error.getMessage());
 		// The server error text replaces the loading text and stays visible, while the network
 		// message is hidden.
-		fragment.loadingMessageView.setText(fragment.b().getResources()
+		fragment.loadingMessageView.setText(fragment.getContext().getResources()
 				.getString(R.string.ServerErrormsg));
 		fragment.loadingMessageView.setVisibility(View.VISIBLE);
 		fragment.networkMessageView.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,16 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
 
 import java.util.List;
 
 /**
  * This class will handle display of latest gif images in grid view
  */
-public class LatestFragment extends android.support.v4.app.r implements
+public class LatestFragment extends Fragment implements
 		AdapterView.OnItemClickListener {
 	/**
 	 * Replaced by LatestResponseListener on every successful response, and null until the first
@@ -47,7 +47,7 @@ public class LatestFragment extends android.support.v4.app.r implements
 	 * False when no active network exists or when it is not connected.
 	 */
 	private boolean isNetworkAvailable() {
-		ConnectivityManager connectivityManager = (ConnectivityManager) b()
+		ConnectivityManager connectivityManager = (ConnectivityManager) getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
@@ -55,14 +55,14 @@ public class LatestFragment extends android.support.v4.app.r implements
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_main, container, false);
 		// Load the banner ad
 		AdView mAdView;
 		mAdView = (AdView) v.findViewById(R.id.adBanner);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		d_2 adRequest = new com.google.android.gms.ads.f().a();
+		mAdView.a(adRequest);
 		gridView = (GridView) v.findViewById(R.id.gridview);
 		networkMessageView = (TextView) v
 				.findViewById(R.id.txtnetworkmsg);
@@ -83,7 +83,7 @@ public class LatestFragment extends android.support.v4.app.r implements
 					+ "4latestdp_list.php";
 			// GET request
 			StringRequest jsObjRequest = new StringRequest(
-					Request.Method.GET, url, new LatestResponseListener(this),
+					0, url, new LatestResponseListener(this),
 					new LatestErrorListener(this));
 			// Adding request to request queue
 			AppController.getInstance().addToRequestQueue(jsObjRequest, requestTag);
@@ -99,10 +99,10 @@ public class LatestFragment extends android.support.v4.app.r implements
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Stored here and later handed to ProductGridAdapter by the response listener.
-		activity = c();
+		activity = getActivity();
 	}
 
 	@Override
@@ -110,12 +110,12 @@ public class LatestFragment extends android.support.v4.app.r implements
 
 		// The position travels as a string extra under "sposition".
 		String p = String.valueOf(position);
-		Intent i = new Intent(b(), SingleViewActivity.class);
+		Intent i = new Intent(getContext(), SingleViewActivity.class);
 		i.putExtra("sposition", p);
 		i.putExtra("catname", "Latest");
 		// fromActivity marks this list as LATESTLIST, while catname is the same as in
 		// TopDownloadsFragment.
 		i.putExtra("fromActivity", "LATESTLIST");
-		a(i, 0);
+		startActivityForResult(i, 0);
 	}
 }

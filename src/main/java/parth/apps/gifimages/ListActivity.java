@@ -14,9 +14,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -68,8 +66,8 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
         setContentView(R.layout.fragment_main);
 
         AdView mAdView = (AdView) findViewById(R.id.adBanner);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
+        mAdView.a(adRequest);
 
         Intent listIntent = getIntent();
         catId = listIntent.getStringExtra("catid");
@@ -89,8 +87,9 @@ public class ListActivity extends Activity implements AdapterView.OnItemClickLis
             // Depends on AppController's first decoded part; the category id is appended
             // unescaped.
             listUrl = AppController.getInstance().decodeFirstPart() + "4getalldp_list.php?catid=" + catId;
+            // request method 0 is GET
             StringRequest listReq = new StringRequest(
-                    Request.Method.GET, listUrl, new CategoryListResponseListener(this, txtLoading),
+                    0, listUrl, new CategoryListResponseListener(this, txtLoading),
                     new CategoryListErrorListener(this, txtLoading)
             );
             AppController.getInstance().addToRequestQueue(listReq, requestTag);

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import com.android.volley.Request;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 
@@ -37,14 +36,14 @@ public class MainActivity extends Activity implements ActionBar.TabListener {
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		viewPager.setAdapter(new MainPagerAdapter(this,
-				new android.support.v4.app.ab(getFragmentManager())));
+				new android.support.v4.app.FragmentManager(getFragmentManager())));
 
 		actionBar = getActionBar();
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		for (String tabName : tabNames) {
 			actionBar.addTab(actionBar.newTab().setText(tabName).setTabListener(this));
 		}
-		viewPager.a(new MainPagerChangeListener(this));
+		viewPager.addOnPageChangeListener(new MainPagerChangeListener(this));
 
 		try {
 			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -52,8 +51,9 @@ public class MainActivity extends Activity implements ActionBar.TabListener {
 			VolleyLog.e(logTag, "Error: " + e.getMessage());
 			return;
 		}
+		// request method 0 is GET
 		versionUrl = AppController.getInstance().decodeFirstPart() + "4app_version.php";
-		StringRequest versionReq = new StringRequest(Request.Method.GET, versionUrl,
+		StringRequest versionReq = new StringRequest(0, versionUrl,
 				new UpdateResponseListener(this), new UpdateErrorListener(this));
 		AppController.getInstance().addToRequestQueue(versionReq, requestTag);
 	}

@@ -1,21 +1,25 @@
 package parth.apps.gifimages;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
 /**
  * This class will handle sliding of fragments on navigation of Tabs
  *
  */
 
-public class MainPagerAdapter extends android.support.v4.app.al {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
 	final MainActivity activity;
 
-	public MainPagerAdapter(MainActivity activity, android.support.v4.app.ab fm) {
+	public MainPagerAdapter(MainActivity activity, FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}
 
 	@Override
-	public android.support.v4.app.r a(int i) {
+	public Fragment getItem(int i) {
 		// Each call builds a new fragment and overwrites the matching MainActivity field, so those
 		// fields always hold the latest instance.
 		switch (i) {
@@ -46,10 +50,10 @@ public class MainPagerAdapter extends android.support.v4.app.al {
 	}
 
 	/**
-	 * Must match the five cases in a(int), since a larger count would reach the null return.
+	 * Must match the five cases in getItem(int), since a larger count would reach the null return.
 	 */
 	@Override
-	public int b() {
+	public int getCount() {
 		// Show 5 total pages.
 		return 5;
 	}

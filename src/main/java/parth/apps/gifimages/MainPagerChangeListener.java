@@ -1,8 +1,9 @@
 package parth.apps.gifimages;
 
-import android.support.v4.view.cd;
+import android.support.v4.view.ViewPager;
 
-class MainPagerChangeListener  implements cd{
+
+class MainPagerChangeListener  implements ViewPager.OnPageChangeListener{
 	
 	final MainActivity activity;
 
@@ -11,7 +12,7 @@ class MainPagerChangeListener  implements cd{
 	}
 
 	@Override
-	public void a(int postion) {
+	public void onPageSelected(int postion) {
 
 		
 		// The incoming index selects the action bar navigation item with the same index, so both
@@ -21,12 +22,12 @@ class MainPagerChangeListener  implements cd{
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 
 	}
 

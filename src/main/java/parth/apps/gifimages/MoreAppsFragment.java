@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 
 import java.util.ArrayList;
 
-public class MoreAppsFragment extends r {
+public class MoreAppsFragment extends Fragment {
 	public static final String LOG_TAG = AppController.class.getSimpleName();
 	GridView gridView;
 
@@ -30,7 +30,7 @@ public class MoreAppsFragment extends r {
 	String requestTag = "json_array_req";
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.moreapps_layout, container,
 				false);
@@ -41,7 +41,7 @@ public class MoreAppsFragment extends r {
 		if (isNetworkAvailable()) {
 			// The same dialog goes to both listeners, so it is dismissed on success and on error
 			// alike.
-			final ProgressDialog pDialog = new ProgressDialog(b());
+			final ProgressDialog pDialog = new ProgressDialog(getContext());
 			pDialog.setMessage("Loading...");
 			pDialog.show();
 			// "data.json" is appended with no separator, so the base URL must end with one.
@@ -53,7 +53,7 @@ public class MoreAppsFragment extends r {
 			// Adding JSON array request to request queue
 			AppController.getInstance().addToRequestQueue(jsonArrayRequest, requestTag);
 		} else {
-			AlertDialog.Builder builder = new AlertDialog.Builder(b());
+			AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 			builder.setTitle("No Internet Connection");
 			builder.setMessage(
 					"Please check your internet connection or try again later.")
@@ -73,7 +73,7 @@ public class MoreAppsFragment extends r {
 	 * No active network comes back as null, which counts as offline here.
 	 */
 	private boolean isNetworkAvailable() {
-		ConnectivityManager cm = (ConnectivityManager) b()
+		ConnectivityManager cm = (ConnectivityManager) getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo ni = cm.getActiveNetworkInfo();
 		return ((ni != null) && (ni.isConnected()));

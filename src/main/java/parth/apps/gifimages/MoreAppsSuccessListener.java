@@ -39,7 +39,7 @@ class MoreAppsSuccessListener implements Response.Listener<JSONArray> {
 		fragment.imageUrls = fragment.imageUrlList
 				.toArray(new String[fragment.imageUrlList.size()]);
 
-		fragment.gridView.setAdapter(new MoreAppsGridAdapter(fragment.b(),
+		fragment.gridView.setAdapter(new MoreAppsGridAdapter(fragment.getContext(),
 				fragment.names, fragment.imageUrls, fragment.pageUrls));
 		// The dialog is dismissed only once the adapter is in place.
 		pDialog.dismiss();

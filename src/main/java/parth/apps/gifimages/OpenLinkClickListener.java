@@ -19,6 +19,6 @@ class OpenLinkClickListener implements AdapterView.OnItemClickListener
         // The clicked position indexes owner.pageUrls directly, so that array must follow the
         // list's order and length.
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.pageUrls[position].toString()));
-        owner.a(playStoreIntent);
+        owner.startActivity(playStoreIntent);
     }
 }

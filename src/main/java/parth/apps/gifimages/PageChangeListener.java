@@ -1,9 +1,9 @@
 package parth.apps.gifimages;
 
 import android.os.Environment;
-import android.support.v4.view.cd;
+import android.support.v4.view.ViewPager;
 
-import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
@@ -12,7 +12,7 @@ import java.io.File;
  * Refreshes the favorite and download icons for each newly selected page and counts page changes
  * for interstitials.
  */
-class PageChangeListener implements cd
+class PageChangeListener implements ViewPager.OnPageChangeListener
 {
     final SingleViewActivity activity;
 
@@ -22,11 +22,11 @@ class PageChangeListener implements cd
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Reads the position from the pager rather than from the argument.
         activity.currentPosition = activity.viewPager.getCurrentItem();
         Product product = activity.items.get(activity.currentPosition);
@@ -63,13 +63,13 @@ class PageChangeListener implements cd
 
             activity.interstitialAd = new InterstitialAd(activity);
             activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-            AdRequest adRequest = new AdRequest.Builder().build();
+            d_2 adRequest = new com.google.android.gms.ads.f().a();
             activity.interstitialAd.loadAd(adRequest);
             activity.interstitialAd.setAdListener(new PageAdClosedListener(this));
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

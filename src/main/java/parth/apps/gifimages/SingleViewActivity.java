@@ -15,7 +15,6 @@ import android.view.MenuItem;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
@@ -148,8 +147,8 @@ public class SingleViewActivity extends Activity {
         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.slide_msg), Toast.LENGTH_LONG).show();
 
         AdView mAdView = (AdView) findViewById(R.id.adBanner);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.f().a();
+        mAdView.a(adRequest);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -253,7 +252,7 @@ public class SingleViewActivity extends Activity {
                             favButton.setOnClickListener(new FavoriteClickListener(this));
 
                             // Keeps the icons and tags in step with the page on every change.
-                            viewPager.a(new PageChangeListener(this));
+                            viewPager.addOnPageChangeListener(new PageChangeListener(this));
                         }
                     }
                 }

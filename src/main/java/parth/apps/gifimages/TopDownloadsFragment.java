@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 
 // This class is similar to LatestFragment Class
-public class TopDownloadsFragment extends android.support.v4.app.r implements AdapterView.OnItemClickListener {
+public class TopDownloadsFragment extends Fragment implements AdapterView.OnItemClickListener {
 	/**
 	 * Static so that TopDownloadsResponseListener can replace it. It stays null until that
 	 * listener assigns it.
@@ -46,7 +46,7 @@ public class TopDownloadsFragment extends android.support.v4.app.r implements Ad
 	 * False when there is no active network or when it is not connected.
 	 */
 	private boolean isNetworkAvailable() {
-		ConnectivityManager connectivityManager = (ConnectivityManager) b()
+		ConnectivityManager connectivityManager = (ConnectivityManager) getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
@@ -54,14 +54,14 @@ public class TopDownloadsFragment extends android.support.v4.app.r implements Ad
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_main, container, false);
 		// Load the banner ad
 		AdView mAdView;
 		mAdView = (AdView) v.findViewById(R.id.adBanner);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		d_2 adRequest = new com.google.android.gms.ads.f().a();
+		mAdView.a(adRequest);
 		gridView = (GridView) v.findViewById(R.id.gridview);
 
 		networkMessageView = (TextView) v
@@ -80,7 +80,7 @@ public class TopDownloadsFragment extends android.support.v4.app.r implements Ad
 					+ "4topdp_downloads_list.php";
 			// GET request
 			StringRequest jsObjRequest = new StringRequest(
-					Request.Method.GET, url,
+					0, url,
 					new TopDownloadsResponseListener(this),
 					new TopDownloadsErrorListener(this));
 			// Adding request to request queue
@@ -97,10 +97,10 @@ public class TopDownloadsFragment extends android.support.v4.app.r implements Ad
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Stored here; the response listener later passes it to ProductGridAdapter.
-		activity = c();
+		activity = getActivity();
 	}
 
 	@Override
@@ -108,12 +108,12 @@ public class TopDownloadsFragment extends android.support.v4.app.r implements Ad
 
 		// The position travels as a string extra under "sposition".
 		String p = String.valueOf(position);
-		Intent i = new Intent(b(), SingleViewActivity.class);
+		Intent i = new Intent(getContext(), SingleViewActivity.class);
 		i.putExtra("sposition", p);
 		// catname is "Latest" here, just as in LatestFragment, so only fromActivity tells the two
 		// lists apart.
 		i.putExtra("catname", "Latest");
 		i.putExtra("fromActivity", "TOPDOWNLOADEDLIST");
-		a(i, 0);
+		startActivityForResult(i, 0);
 	}
 }

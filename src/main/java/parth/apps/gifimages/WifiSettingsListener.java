@@ -17,7 +17,7 @@ class WifiSettingsListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		fragment.a(new Intent(Settings.ACTION_WIFI_SETTINGS));
+		fragment.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
 
 	}
 

@@ -50,7 +50,7 @@ public class ListsTest extends AppTestBase {
     public void latestTabWithoutNetworkOrServerShowsItsMessages() throws Exception {
         backend.stop();
         LatestFragment failed = startApp().latestFragment;
-        String serverError = failed.b().getString(R.string.ServerErrormsg);
+        String serverError = failed.getContext().getString(R.string.ServerErrormsg);
         waitFor(() -> serverError.equals(failed.loadingMessageView.getText().toString()));
         assertEquals(View.VISIBLE, failed.loadingMessageView.getVisibility());
         assertEquals(View.GONE, failed.networkMessageView.getVisibility());

@@ -1,4 +1,5 @@
-// Stand-in for the ad service's banner: an empty view that loads and shows no ad.
+// Stand-in for the ad service's banner (short name com.google.android.gms.ads.AdView): an empty
+// view that loads and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +11,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void loadAd(AdRequest request) {
+    public void a(d_2 request) {
     }
 }

@@ -10,7 +10,7 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void loadAd(AdRequest request) {
+    public void loadAd(d_2 request) {
     }
 
     public void setAdListener(AdListener listener) {
