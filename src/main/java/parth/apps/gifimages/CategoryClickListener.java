@@ -19,7 +19,7 @@ class CategoryClickListener implements AdapterView.OnItemClickListener{
 			long id) {
 		// position indexes numberLabels and categoryNames in parallel, so both arrays must match
 		// the grid's order and length.
-		String catid = fragment.numberLabels[+position], catname = fragment.categoryNames[+position];
+		String catid = fragment.numberLabels[position], catname = fragment.categoryNames[position];
 		Intent i = new Intent(fragment.getContext(), ListActivity.class);
 		i.putExtra("catid", catid);
 		i.putExtra("catname", catname);

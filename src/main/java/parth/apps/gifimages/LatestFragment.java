@@ -82,11 +82,11 @@ public class LatestFragment extends Fragment implements
 			url = AppController.getInstance().decodeFirstPart()
 					+ "4latestdp_list.php";
 			// GET request
-			StringRequest jsObjRequest = new StringRequest(
+			StringRequest latestRequest = new StringRequest(
 					0, url, new LatestResponseListener(this),
 					new LatestErrorListener(this));
 			// Adding request to request queue
-			AppController.getInstance().addToRequestQueue(jsObjRequest, requestTag);
+			AppController.getInstance().addToRequestQueue(latestRequest, requestTag);
 		}
 
 		else {

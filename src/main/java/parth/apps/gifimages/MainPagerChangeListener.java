@@ -12,22 +12,22 @@ class MainPagerChangeListener  implements ViewPager.OnPageChangeListener{
 	}
 
 	@Override
-	public void onPageSelected(int postion) {
+	public void onPageSelected(int position) {
 
 		
 		// The incoming index selects the action bar navigation item with the same index, so both
 		// orders must match.
-		activity.actionBar.setSelectedNavigationItem(postion);
+		activity.actionBar.setSelectedNavigationItem(position);
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -79,12 +79,12 @@ public class TopDownloadsFragment extends Fragment implements AdapterView.OnItem
 			url = AppController.getInstance().decodeFirstPart()
 					+ "4topdp_downloads_list.php";
 			// GET request
-			StringRequest jsObjRequest = new StringRequest(
+			StringRequest topDownloadsRequest = new StringRequest(
 					0, url,
 					new TopDownloadsResponseListener(this),
 					new TopDownloadsErrorListener(this));
 			// Adding request to request queue
-			AppController.getInstance().addToRequestQueue(jsObjRequest, requestTag);
+			AppController.getInstance().addToRequestQueue(topDownloadsRequest, requestTag);
 
 		} else {
 			// In this branch the loading message keeps the visibility it has in the layout.

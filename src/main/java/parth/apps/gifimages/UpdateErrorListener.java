@@ -12,9 +12,9 @@ class UpdateErrorListener implements Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError arg0) {
+	public void onErrorResponse(VolleyError error) {
 		// Failures are only logged, so the user sees nothing.
 		VolleyLog.e(MainActivity.logTag, "Error: "
-				+ arg0.getMessage());
+				+ error.getMessage());
 	}
 }

@@ -12,10 +12,10 @@ class UpdateResponseListener implements Response.Listener<String> {
 	}
 
 	@Override
-	public void onResponse(String arg0) {
+	public void onResponse(String response) {
 		// Any response differing from currentVersion, ignoring case, counts as an update,
 		// including a difference in whitespace alone.
-		activity.latestVersion = arg0.toString();
+		activity.latestVersion = response;
 		if (activity.latestVersion != null) {
 			if (!(activity.currentVersion.equalsIgnoreCase(activity.latestVersion))) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);

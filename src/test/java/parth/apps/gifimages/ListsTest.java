@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The list jobs: Latest, Category, the category screen, Top Downloads and More Apps. */
+/** The lists: Latest, Category, the category screen, Top Downloads and More Apps. */
 public class ListsTest extends AppTestBase {
 
     @Test
