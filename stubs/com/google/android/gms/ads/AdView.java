@@ -1,5 +1,4 @@
-// Stand-in for the ad service's banner (short name com.google.android.gms.ads.AdView): an empty
-// view that loads and shows no ad.
+// Stand-in for the ad service's banner: an empty view that loads and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
