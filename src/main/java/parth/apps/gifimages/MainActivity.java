@@ -7,8 +7,8 @@ import android.app.FragmentTransaction;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.util.Log;
 
-import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -48,7 +48,7 @@ public class MainActivity extends Activity implements ActionBar.TabListener {
 		try {
 			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
-			VolleyLog.e(logTag, "Error: " + e.getMessage());
+			Log.e(logTag, "Error: " + e.getMessage());
 			return;
 		}
 		// request method 0 is GET
